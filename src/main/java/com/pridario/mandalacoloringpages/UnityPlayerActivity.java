@@ -23,9 +23,14 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 import android.widget.Toast;
 
 import com.buongiorno.wrapper.SuperStartActivity;
+import com.buongiorno.wrapper.billing.SkuDetail;
+import com.buongiorno.wrapper.billing.dvwaa_2;
 import com.buongiorno.wrapper.util.Utils;
 import com.unity3d.player.IUnityPlayerLifecycleEvents;
 import com.unity3d.player.UnityPlayer;
@@ -35,6 +40,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
+import java.util.ArrayList;
 
 /**
  * Hosts the Unity player as the whole content view and forwards lifecycle, focus, memory,
@@ -51,6 +57,7 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
     private   Context context;
     private   SharedPreferences sharedPref;
     private AlertDialog mAlertBuilder;
+    SkuDetail selectedSku;
 
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
@@ -555,6 +562,60 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
     public void SkloniBaner(String s) {}
     public void SkloniChartboost(String s) {}
     public void TwitterFollow(String s) {}
+
+    /**
+     * Lays the billing test panel over the Unity player and sets each of its listeners. The
+     * argument is ignored.
+     */
+    public void PrikaziBillingTest(String s) {
+        runOnUiThread(() -> {
+            View panel = getLayoutInflater().inflate(R.layout.billing_test, null);
+            addContentView(panel, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            ListView listView = panel.findViewById(R.id.billing_list);
+            listView.setOnItemClickListener(new SkuItemClickListener(this));
+            panel.findViewById(R.id.auth).setOnClickListener(new AuthOnClickListener(this));
+            panel.findViewById(R.id.sku_details).setOnClickListener(new SkuDetailsClickListener(this, listView));
+            panel.findViewById(R.id.purchases).setOnClickListener(new PurchasesClickListener(this, listView));
+            panel.findViewById(R.id.buy).setOnClickListener(new BuyClickListener(this));
+            panel.findViewById(R.id.consume).setOnClickListener(new ConsumeClickListener(this, listView));
+            panel.findViewById(R.id.manage_subs).setOnClickListener(new ManageSubsClickListener(this));
+            OrientationClickListener orientationClickListener = new OrientationClickListener(this);
+            int[] orientationIds = {R.id.orientation_locked, R.id.orientation_reverse_landscape, R.id.orientation_sensor_landscape,
+                    R.id.orientation_portrait, R.id.orientation_reverse_portrait, R.id.orientation_sensor_portrait, R.id.orientation_full_sensor};
+            for (int id : orientationIds) {
+                panel.findViewById(id).setOnClickListener(orientationClickListener);
+            }
+        });
+    }
+
+    /**
+     * The three billing calls below run on the calling thread (their listeners call them off the
+     * UI thread) and hand the list they get to the UI thread.
+     */
+    void retriveSkuDetails(String packageName, ListView listView) {
+        runOnUiThread(new ListRefreshRunnable(this, listView, dvwaa_2.getSkuDetails(packageName)));
+    }
+
+    void retrievePurchases(String packageName, ListView listView) {
+        runOnUiThread(new ListRefreshRunnable2(this, listView, dvwaa_2.getPurchases(packageName)));
+    }
+
+    /**
+     * Consumes the purchase, then lists the purchases left.
+     */
+    void consumePurchase(String packageName, String title, String productId, ListView listView) {
+        Log.i(TAG, "Consume " + title + " " + productId);
+        dvwaa_2.consumePurchase(packageName, productId);
+        runOnUiThread(new ListRefreshRunnable3(this, listView, dvwaa_2.getPurchases(packageName)));
+    }
+
+    void populateListView(ListView listView, ArrayList list) {
+        listView.setAdapter(new ArrayAdapter<Object>(this, android.R.layout.simple_list_item_1, list));
+    }
+
+    void manageSubs() {
+        dvwaa_2.manageSubscriptions(this);
+    }
 
     public void onLowMemory() {
         super.onLowMemory();

@@ -1,0 +1,90 @@
+package com.pridario.mandalacoloringpages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.Toast;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** J3, J8 and J9: the game is started in the device's language, and the loader and toasts it asks for. */
+@RunWith(RobolectricTestRunner.class)
+public class GameMessagesTest {
+    private UnityPlayerActivity activity;
+
+    @Before
+    public void launch() {
+        activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String lastPlayerLog() {
+        return ShadowLog.getLogsForTag("UnityPlayer").get(ShadowLog.getLogsForTag("UnityPlayer").size() - 1).msg;
+    }
+
+    @Test
+    public void gameStartsInEnglishByDefault() {
+        activity.PokrenutUnityZaPaljenjeIgre("");
+        assertEquals("UnitySendMessage Communication StartGame Engleski", lastPlayerLog());
+    }
+
+    @Test
+    @Config(qualifiers = "it")
+    public void gameStartsInTheLocalesLanguage() {
+        activity.PokrenutUnityZaPaljenjeIgre("");
+        assertEquals("UnitySendMessage Communication StartGame Italijanski", lastPlayerLog());
+    }
+
+    @Test
+    public void loaderShowsUntilClosedAndCekajClosesItAfterTwoSeconds() {
+        activity.Loader("");
+        idle();
+        AlertDialog loader = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(loader.isShowing());
+        assertFalse(shadowOf(loader).isCancelable());
+        assertEquals(activity.getString(R.string.please_wait_title), shadowOf(loader).getTitle().toString());
+        activity.UgasiLoader("");
+        idle();
+        assertFalse(loader.isShowing());
+
+        activity.Loader("");
+        idle();
+        loader = ShadowAlertDialog.getLatestAlertDialog();
+        activity.CekajIUgasiLoader();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
+        assertTrue(loader.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertFalse(loader.isShowing());
+    }
+
+    @Test
+    public void toastsComeFromAnyThread() throws InterruptedException {
+        Thread game = new Thread(() -> activity.Toastuj("Saved 3 pages"));
+        game.start();
+        game.join();
+        idle();
+        assertEquals("Saved 3 pages", ShadowToast.getTextOfLatestToast());
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
+
+        activity.NoInternetConnection("");
+        idle();
+        assertEquals(activity.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+    }
+}
