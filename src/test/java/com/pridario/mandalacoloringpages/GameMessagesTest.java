@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 /** J3, J8 and J9: the game is started in the device's language, and the loader and toasts it asks for. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,8 @@ public class GameMessagesTest {
     }
 
     private static String lastPlayerLog() {
-        return ShadowLog.getLogsForTag("UnityPlayer").get(ShadowLog.getLogsForTag("UnityPlayer").size() - 1).msg;
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("UnityPlayer");
+        return logs.get(logs.size() - 1).msg;
     }
 
     @Test
