@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.StatFs;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -145,9 +146,8 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
     public boolean IsOnline(){ return false; }
 
     public void CekajIUgasiLoader() { // Ako imas loader ovde je dobro mesto da ga ugasis!
-        // Closes the loader 2000 ms after this call. A no-argument Handler binds to the calling
-        // thread's Looper, so the caller must run on a thread that has one.
-        new Handler().postDelayed(() -> {
+        // Closes the loader 2000 ms after this call, on the main thread, so any thread may call it.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (mAlertBuilder != null){mAlertBuilder.dismiss();}
         }, 2000);
     }
@@ -180,9 +180,9 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
 
 
     /**
-     * delay is in seconds, so 30 fires 30 000 ms from now. delay * 1000 is int arithmetic, so
-     * delay must stay below 2 147 484 seconds. id is also the PendingIntent request code that
-     * CancelNotification uses to find this alarm.
+     * delay is in seconds, so 30 fires 30 000 ms from now. id is also the PendingIntent request
+     * code that CancelNotification uses to find this alarm; scheduling the same id again replaces
+     * its message.
      */
     public void ScheudleNotif(String message, int id, int delay) {
         Intent alarmIntent = new Intent(this, MyReceiver.class);
@@ -190,10 +190,10 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
         alarmIntent.putExtra("id", id);
 
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, id, alarmIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, id, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // One-shot alarm, delay is given in seconds
-        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay * 1000, pendingIntent);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay * 1000L, pendingIntent);
         Log.i("Unity","Notif je --->" + message.toString() + " za vreme "+ delay+ " id je:  "+ "subject_key");
     }
 
@@ -497,22 +497,22 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
      * Copies in a single transferTo call. An existing dst is truncated when it is opened.
      */
     public void copy(File src, File dst) throws IOException {
-        FileInputStream inStream = new FileInputStream(src);
-        FileOutputStream outStream = new FileOutputStream(dst);
-        FileChannel inChannel = inStream.getChannel();
-        FileChannel outChannel = outStream.getChannel();
-        inChannel.transferTo(0, inChannel.size(), outChannel);
-        inStream.close();
-        outStream.close();
+        try (FileInputStream inStream = new FileInputStream(src);
+             FileOutputStream outStream = new FileOutputStream(dst)) {
+            FileChannel inChannel = inStream.getChannel();
+            FileChannel outChannel = outStream.getChannel();
+            inChannel.transferTo(0, inChannel.size(), outChannel);
+        }
     }
 
     /**
-     * Builds a new non-cancelable dialog on every call. mAlertBuilder keeps only the latest one,
-     * so only that one is closed by the dismiss paths.
+     * Builds a new non-cancelable dialog on every call and closes the one before it, as
+     * mAlertBuilder keeps only the latest one for the dismiss paths.
      */
     public void  Loader(String s){
 
         runOnUiThread(() -> {
+            if (mAlertBuilder != null) { mAlertBuilder.dismiss(); }
             mAlertBuilder = new AlertDialog.Builder(context).create();
             mAlertBuilder.setCancelable(false);
             mAlertBuilder.setTitle(R.string.please_wait_title);

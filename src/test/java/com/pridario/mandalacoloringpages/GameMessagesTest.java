@@ -55,7 +55,7 @@ public class GameMessagesTest {
     }
 
     @Test
-    public void loaderShowsUntilClosedAndCekajClosesItAfterTwoSeconds() {
+    public void loaderShowsUntilClosedAndCekajClosesItAfterTwoSeconds() throws InterruptedException {
         activity.Loader("");
         idle();
         AlertDialog loader = ShadowAlertDialog.getLatestAlertDialog();
@@ -68,8 +68,14 @@ public class GameMessagesTest {
 
         activity.Loader("");
         idle();
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        activity.Loader("");
+        idle();
+        assertFalse(first.isShowing());
         loader = ShadowAlertDialog.getLatestAlertDialog();
-        activity.CekajIUgasiLoader();
+        Thread game = new Thread(activity::CekajIUgasiLoader);
+        game.start();
+        game.join();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertTrue(loader.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));

@@ -50,10 +50,10 @@ public class NotificationTest {
     @Test
     public void scheduledNotificationIsPostedWhenItsAlarmFiresAndReplacesTheSameId() {
         long before = System.currentTimeMillis();
-        activity.ScheudleNotif("Your%20mandala%20awaits", 101, 30);
+        activity.ScheudleNotif("Your%20mandala%20awaits", 101, 2_592_000);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         long delay = alarm.getTriggerAtMs() - before;
-        assertTrue(delay >= 30_000 && delay <= System.currentTimeMillis() - before + 30_000);
+        assertTrue(delay >= 2_592_000_000L && delay <= System.currentTimeMillis() - before + 2_592_000_000L);
         assertEquals(MyReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
         fireNextAlarm();
 
