@@ -25,6 +25,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -62,10 +63,9 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
 
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
-        // Request code 2000 is the storage-permission code used throughout this class. Its result
-        // is handled by re-checking the permission, not by reading i2 or the intent. All other
-        // codes go to the superclass.
-        if (i ==2000){
+        // The storage-permission request code's result is handled by re-checking the permission,
+        // not by reading i2 or the intent. All other codes go to the superclass.
+        if (i == UserPermisionsHelper.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST){
             userPermisionsHelper.CheckIfUserPermmisionGranted(i);
         }
          else {
@@ -83,8 +83,8 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
 
     protected void onCreate(Bundle bundle) {
         // Window features must be requested before any content is set, so this comes before
-        // super.onCreate and setContentView. 1 is Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
+        // super.onCreate and setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         String updateUnityCommandLineArguments = updateUnityCommandLineArguments(getIntent().getStringExtra("unity"));
         // The rewritten arguments are put back into the intent before the UnityPlayer is built, so
@@ -186,8 +186,8 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
      */
     public void ScheudleNotif(String message, int id, int delay) {
         Intent alarmIntent = new Intent(this, MyReceiver.class);
-        alarmIntent.putExtra("subject_key",message);
-        alarmIntent.putExtra("id", id);
+        alarmIntent.putExtra(MyReceiver.SUBJECT_KEY,message);
+        alarmIntent.putExtra(MyReceiver.ID_KEY, id);
 
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, id, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -353,9 +353,9 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
                     //Get the memory value from the phone or in built memory
             if (avstorage == 0.0)
             {
-                Log.i("Reklame","Nema SD Kartica je: " + avstorage);
+                Log.i(TAG,"Nema SD Kartica je: " + avstorage);
                 double availableSpaceInMB =  (new File(context.getFilesDir().getAbsoluteFile().toString()).getFreeSpace())/(1024 * 1024);
-                Log.i("Reklame","Nema SD Kartica MEM Tel je: " + availableSpaceInMB);
+                Log.i(TAG,"Nema SD Kartica MEM Tel je: " + availableSpaceInMB);
                 if (availableSpaceInMB < 100)
                 {
                     UnityPlayer.UnitySendMessage("DialogsControl", "LowMemoryDialog", "nema");
@@ -363,7 +363,7 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
             }
             else
             {
-                Log.i("Reklame","Ima SD Kartica je: " + avstorage);
+                Log.i(TAG,"Ima SD Kartica je: " + avstorage);
                 if (avstorage < 100)
                 {
                     UnityPlayer.UnitySendMessage("DialogsControl", "LowMemoryDialog", "nema");
@@ -425,9 +425,9 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
      * granted.
      */
     public  void  ProveriPermisijuExternalStorage(String s){
-        if (!userPermisionsHelper.CheckIfUserPermmisionGranted(2000)) {
+        if (!userPermisionsHelper.CheckIfUserPermmisionGranted(UserPermisionsHelper.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST)) {
             Log.i("perm","NEMA permisiju zovi u proveri");
-            userPermisionsHelper.RequestUserPermission(2000);
+            userPermisionsHelper.RequestUserPermission(UserPermisionsHelper.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST);
         }
         else
         {
@@ -436,7 +436,7 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
     }
 
     public boolean CheckExternalStoragePermision(String s){
-        return userPermisionsHelper.CheckIfUserPermmisionGranted(2000);
+        return userPermisionsHelper.CheckIfUserPermmisionGranted(UserPermisionsHelper.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST);
     }
 
     /**
@@ -445,7 +445,7 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
      */
     public void onRequestPermissionsResult(int requestCode, String[] strings, int[] ints) {
         Log.i("Unity","dule glavna:  onRequestPermissionsResult " + requestCode + "  ---permisions: " + strings + "-----grantres: "+ints);
-        if(requestCode ==2000) {
+        if(requestCode == UserPermisionsHelper.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST) {
             if (userPermisionsHelper.CheckIfUserPermmisionGranted(requestCode)) {
                 OsveziGaleriju(putanjaZaTrenutnuSliku);
             }
@@ -464,7 +464,7 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
         File file = new File(cString);
         String name = file.getName();
         File file2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        File file3 = new File(file2, "MandalaColoringPages");
+        File file3 = new File(file2, StatickePromenljiveZaPromenu.NazivAlbuma);
         if (!file3.exists()) {
             file3.mkdirs();
         }
@@ -475,11 +475,11 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
 
             String absolutePath = file4.getAbsolutePath();
             ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.TITLE, "MandalaColoringPages");
-            values.put(MediaStore.Images.Media.DESCRIPTION, "MandalaColoringPages");
+            values.put(MediaStore.Images.Media.TITLE, StatickePromenljiveZaPromenu.NazivAlbuma);
+            values.put(MediaStore.Images.Media.DESCRIPTION, StatickePromenljiveZaPromenu.NazivAlbuma);
             values.put(MediaStore.Images.Media.DATE_TAKEN, Long.valueOf(System.currentTimeMillis()));
-            values.put(MediaStore.Images.ImageColumns.BUCKET_ID, "MandalaColoringPages");
-            values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, "MandalaColoringPages");
+            values.put(MediaStore.Images.ImageColumns.BUCKET_ID, StatickePromenljiveZaPromenu.NazivAlbuma);
+            values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, StatickePromenljiveZaPromenu.NazivAlbuma);
             values.put(MediaStore.Images.Media.DATA, absolutePath);
             getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -641,9 +641,9 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
     }
 
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        // 2 is KeyEvent.ACTION_MULTIPLE, which goes straight to the player. Down and up events
-        // dispatch normally and reach onKeyDown/onKeyUp, which also forward them.
-        if (keyEvent.getAction() == 2) {
+        // ACTION_MULTIPLE goes straight to the player. Down and up events dispatch normally and
+        // reach onKeyDown/onKeyUp, which also forward them.
+        if (keyEvent.getAction() == KeyEvent.ACTION_MULTIPLE) {
             return this.mUnityPlayer.injectEvent(keyEvent);
         }
         return super.dispatchKeyEvent(keyEvent);
@@ -667,7 +667,7 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
 
     /**
      * Sets the activity's requested orientation from the clicked view's id. An unmatched id leaves
-     * 0, which is SCREEN_ORIENTATION_LANDSCAPE.
+     * SCREEN_ORIENTATION_LANDSCAPE.
      */
     private static class OrientationClickListener implements View.OnClickListener {
         private Activity activity;
@@ -675,28 +675,27 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
             this.activity = activity;
         }
         public void onClick(View v) {
-            int orientation = 0;
-            // raw view ids of the orientation buttons
+            int orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             switch (v.getId()) {
-                case 2131296349:
+                case R.id.orientation_locked:
                     orientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED;
                     break;
-                case 2131296350:
+                case R.id.orientation_reverse_landscape:
                     orientation =  ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                     break;
-                case 2131296351:
+                case R.id.orientation_sensor_landscape:
                     orientation =  ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
                     break;
-                case 2131296352:
+                case R.id.orientation_portrait:
                     orientation =  ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                     break;
-                case 2131296353:
+                case R.id.orientation_reverse_portrait:
                     orientation =  ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                     break;
-                case 2131296354:
+                case R.id.orientation_sensor_portrait:
                     orientation =  ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
                     break;
-                case 2131296355:
+                case R.id.orientation_full_sensor:
                     orientation =  ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR;
                     break;
                 default:

@@ -146,9 +146,8 @@ public class UserPermisionsHelper {
 
         Log.i("Unity","dev:  PozoviPermisijuExternalStorage");
 
-        // The literal 2000 equals sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST. This path skips the
-        // rationale and stored-flag checks in RequestUserPermission.
-        ShowSystemDialogForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,2000);
+        // This path skips the rationale and stored-flag checks in RequestUserPermission.
+        ShowSystemDialogForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST);
     }
 
     public void GoToSettingsExternalStorage(String msg){
@@ -158,8 +157,8 @@ public class UserPermisionsHelper {
         // open this app's system settings page
         final Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activityInstance.getPackageName()));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        // Reuses 2000, the same code as the storage permission request.
-        StartActivity.startActivityForResult(activityInstance,intent,2000);
+        // Reuses the storage permission request's code.
+        StartActivity.startActivityForResult(activityInstance,intent,sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST);
 
     }
 }
