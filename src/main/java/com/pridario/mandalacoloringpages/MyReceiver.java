@@ -96,11 +96,11 @@ public class MyReceiver extends BroadcastReceiver {
 
         Log.i("Unity","Prikazujem notifikaciju " + subjectKey);
 
-        Intent repeating_intent = new Intent(context, UnityPlayerActivity.class);
+        Intent activityIntent = new Intent(context, UnityPlayerActivity.class);
 
         // The request code is the notification id, so notifications with different ids keep
         // separate PendingIntents.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, idNotifSaServera, repeating_intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, idNotifSaServera, activityIntent, 0);
 
         // From Android O the channel's own sound settings apply, not the sound set on the builder.
         Uri alarmSound = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.notification);

@@ -16,8 +16,8 @@ class SkuItemClickListener implements AdapterView.OnItemClickListener {
      * Marks the tapped row and stores its item as selectedSku, which the Buy and Consume listeners
      * require. A non-SkuDetail item makes the cast throw.
      */
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         view.setSelected(true);
-        this.activity.selectedSku = (SkuDetail) adapterView.getItemAtPosition(i);
+        this.activity.selectedSku = (SkuDetail) adapterView.getItemAtPosition(position);
     }
 }

@@ -58,18 +58,18 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
     String putanjaZaTrenutnuSliku ="";
     private   Context context;
     private   SharedPreferences sharedPref;
-    private AlertDialog mAlertBuilder;
+    private AlertDialog mLoaderDialog;
     SkuDetail selectedSku;
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The storage-permission request code's result is handled by re-checking the permission,
-        // not by reading i2 or the intent. All other codes go to the superclass.
-        if (i == UserPermisionsHelper.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST){
-            userPermisionsHelper.CheckIfUserPermmisionGranted(i);
+        // not by reading resultCode or data. All other codes go to the superclass.
+        if (requestCode == UserPermisionsHelper.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST){
+            userPermisionsHelper.CheckIfUserPermmisionGranted(requestCode);
         }
          else {
-            super.onActivityResult(i, i2, intent);
+            super.onActivityResult(requestCode, resultCode, data);
        }
     }
 
@@ -86,10 +86,10 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
         // super.onCreate and setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        String updateUnityCommandLineArguments = updateUnityCommandLineArguments(getIntent().getStringExtra("unity"));
+        String commandLine = updateUnityCommandLineArguments(getIntent().getStringExtra("unity"));
         // The rewritten arguments are put back into the intent before the UnityPlayer is built, so
         // anything reading the "unity" extra afterwards sees the new value.
-        getIntent().putExtra("unity", updateUnityCommandLineArguments);
+        getIntent().putExtra("unity", commandLine);
         this.mUnityPlayer = new UnityPlayer(this, this);
         setContentView(this.mUnityPlayer);
         this.mUnityPlayer.requestFocus();
@@ -137,7 +137,7 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
         super.onResume();
         this.mUnityPlayer.resume();
         // Returning to the activity also closes any loader dialog that is still showing.
-        if (mAlertBuilder != null){ mAlertBuilder.dismiss();}
+        if (mLoaderDialog != null){ mLoaderDialog.dismiss();}
     }
 
     /**
@@ -148,7 +148,7 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
     public void CekajIUgasiLoader() { // Ako imas loader ovde je dobro mesto da ga ugasis!
         // Closes the loader 2000 ms after this call, on the main thread, so any thread may call it.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (mAlertBuilder != null){mAlertBuilder.dismiss();}
+            if (mLoaderDialog != null){mLoaderDialog.dismiss();}
         }, 2000);
     }
 
@@ -201,10 +201,10 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
     /**
      * Cancels both the pending alarm and any notification already shown under the same id.
      */
-    public void izbrisiNotifikaciju(int x) {
+    public void izbrisiNotifikaciju(int id) {
         NotificationManager nm = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-        CancelNotification(x);
-        nm.cancel(x);
+        CancelNotification(id);
+        nm.cancel(id);
         Log.i("Unity","Brisem notif. Sve");
 
     }
@@ -406,17 +406,17 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
      * the path is kept for onRequestPermissionsResult. Only the latest path is kept, so a second
      * call before the answer replaces the first.
      */
-    public void SaveImage(String cString) {
+    public void SaveImage(String path) {
         if (CheckExternalStoragePermision("aaa")){
             Log.i("perm","Ima permisiju");
             runOnUiThread(() -> {
-                OsveziGaleriju(cString);
+                OsveziGaleriju(path);
             });
         }
         else{
             Log.i("perm","NEMA permisiju zovi proveru");
             ProveriPermisijuExternalStorage("");
-            putanjaZaTrenutnuSliku = cString;
+            putanjaZaTrenutnuSliku = path;
         }
     }
 
@@ -443,8 +443,8 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
      * Re-checks the permission instead of reading the grant array, then saves the path left
      * pending by SaveImage.
      */
-    public void onRequestPermissionsResult(int requestCode, String[] strings, int[] ints) {
-        Log.i("Unity","dule glavna:  onRequestPermissionsResult " + requestCode + "  ---permisions: " + strings + "-----grantres: "+ints);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Log.i("Unity","dule glavna:  onRequestPermissionsResult " + requestCode + "  ---permisions: " + permissions + "-----grantres: "+grantResults);
         if(requestCode == UserPermisionsHelper.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST) {
             if (userPermisionsHelper.CheckIfUserPermmisionGranted(requestCode)) {
                 OsveziGaleriju(putanjaZaTrenutnuSliku);
@@ -457,23 +457,23 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
      * that name. It then registers the copy in MediaStore and asks the media scanner to index it.
      * An IOException skips registration and the toast and is only logged.
      */
-    public void OsveziGaleriju(String cString){
+    public void OsveziGaleriju(String path){
         Log.i("Unity","Osvezi galerijuuuuuuuuu");
-        Log.i("Unity",cString);
+        Log.i("Unity",path);
 
-        File file = new File(cString);
-        String name = file.getName();
-        File file2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        File file3 = new File(file2, StatickePromenljiveZaPromenu.NazivAlbuma);
-        if (!file3.exists()) {
-            file3.mkdirs();
+        File source = new File(path);
+        String name = source.getName();
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        File album = new File(dcim, StatickePromenljiveZaPromenu.NazivAlbuma);
+        if (!album.exists()) {
+            album.mkdirs();
         }
 
-        File file4 = new File(file3.getAbsolutePath() + File.separator + name);
+        File destination = new File(album.getAbsolutePath() + File.separator + name);
         try {
-            copy(file, file4);
+            copy(source, destination);
 
-            String absolutePath = file4.getAbsolutePath();
+            String absolutePath = destination.getAbsolutePath();
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.TITLE, StatickePromenljiveZaPromenu.NazivAlbuma);
             values.put(MediaStore.Images.Media.DESCRIPTION, StatickePromenljiveZaPromenu.NazivAlbuma);
@@ -507,24 +507,24 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
 
     /**
      * Builds a new non-cancelable dialog on every call and closes the one before it, as
-     * mAlertBuilder keeps only the latest one for the dismiss paths.
+     * mLoaderDialog keeps only the latest one for the dismiss paths.
      */
     public void  Loader(String s){
 
         runOnUiThread(() -> {
-            if (mAlertBuilder != null) { mAlertBuilder.dismiss(); }
-            mAlertBuilder = new AlertDialog.Builder(context).create();
-            mAlertBuilder.setCancelable(false);
-            mAlertBuilder.setTitle(R.string.please_wait_title);
+            if (mLoaderDialog != null) { mLoaderDialog.dismiss(); }
+            mLoaderDialog = new AlertDialog.Builder(context).create();
+            mLoaderDialog.setCancelable(false);
+            mLoaderDialog.setTitle(R.string.please_wait_title);
             View customView = getLayoutInflater().inflate(R.layout.view_loading, null);
-            mAlertBuilder.setView(customView);
-            mAlertBuilder.show();
+            mLoaderDialog.setView(customView);
+            mLoaderDialog.show();
         });
     }
 
     public void  UgasiLoader(String s){
         runOnUiThread(() -> {
-            if ( mAlertBuilder != null) {  mAlertBuilder.dismiss(); }
+            if ( mLoaderDialog != null) {  mLoaderDialog.dismiss(); }
         });
     }
 
@@ -622,10 +622,10 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
         mUnityPlayer.lowMemory();
     }
 
-    public void onTrimMemory(int i) {
-        super.onTrimMemory(i);
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
         // Only the critical running level reaches the player; other trim levels go only to super.
-        if (i == TRIM_MEMORY_RUNNING_CRITICAL) {
+        if (level == TRIM_MEMORY_RUNNING_CRITICAL) {
             mUnityPlayer.lowMemory();
         }
     }
@@ -635,9 +635,9 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
         mUnityPlayer.configurationChanged(configuration);
     }
 
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        this.mUnityPlayer.windowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        this.mUnityPlayer.windowFocusChanged(hasFocus);
     }
 
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
@@ -649,11 +649,11 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
         return super.dispatchKeyEvent(keyEvent);
     }
 
-    public boolean onKeyUp(int i, KeyEvent keyEvent) {
+    public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
         return this.mUnityPlayer.injectEvent(keyEvent);
     }
 
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         return this.mUnityPlayer.injectEvent(keyEvent);
     }
 
