@@ -477,7 +477,7 @@ public class UnityPlayerActivity extends SuperStartActivity implements IUnityPla
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.TITLE, StatickePromenljiveZaPromenu.NazivAlbuma);
             values.put(MediaStore.Images.Media.DESCRIPTION, StatickePromenljiveZaPromenu.NazivAlbuma);
-            values.put(MediaStore.Images.Media.DATE_TAKEN, Long.valueOf(System.currentTimeMillis()));
+            values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
             values.put(MediaStore.Images.ImageColumns.BUCKET_ID, StatickePromenljiveZaPromenu.NazivAlbuma);
             values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, StatickePromenljiveZaPromenu.NazivAlbuma);
             values.put(MediaStore.Images.Media.DATA, absolutePath);
